@@ -1,0 +1,27 @@
+package app.bridge;
+
+import android.util.Log;
+
+import com.melrovan.android.MainActivity;
+
+public final class AdsInitListener {
+    public final MainActivity activity;
+
+    public AdsInitListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * An empty adapter status map counts as failure. A rewarded-ad load is posted to the UI thread
+     * only on success.
+     */
+    public final void a(y0.a_2 status) {
+        MainActivity activity = this.activity;
+        boolean areEmpty = status.b().isEmpty();
+        activity.adsInitialized = !areEmpty;
+        Log.d("Ads", "Mobile Ads initialization: ".concat(!areEmpty ? "Success" : "Failed"));
+        if (activity.adsInitialized) {
+            activity.runOnUiThread(new AdsInitTask(activity, 0));
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.bridge;
+
+import android.content.res.AssetManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.opengl.GLSurfaceView;
+import android.util.Log;
+
+import com.melrovan.android.MainActivity;
+import com.melrovan.android.MainLib;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Runs on the GL thread. It polls native state every 30 frames and posts activity work through
+ * runOnUiThread, because Android requires those calls on the UI thread.
+ */
+public final class GameRenderer implements GLSurfaceView.Renderer {
+    public final AssetManager assets;
+    public final String apkPath;
+    public boolean canDraw = false;
+
+    public GameRenderer(AssetManager assetManager, String str) {
+        this.assets = assetManager;
+        this.apkPath = str;
+    }
+
+    @Override // android.opengl.GLSurfaceView.Renderer
+    public final void onDrawFrame(GL10 gl10) {
+        // Frames before native init finishes in onSurfaceCreated are skipped, and MainLib.step is
+        // not called for them.
+        if (!this.canDraw) {
+            Log.i("GLES3JNI", "onDrawFrame, canDraw = " + this.canDraw);
+            return;
+        }
+        // Poll the native state every 30 frames
+        if (GameSurfaceView.frameCount++ % 30 == 0) {
+            int state_is_portrait_mode = MainLib.state_is_portrait_mode();
+            int i = GameSurfaceView.orientation;
+            // Native 1 means portrait, and any other value means landscape. On each change the
+            // current ad is dropped and a new one loaded through AdsInitTask mode 0.
+            if (state_is_portrait_mode != i) {
+                GameSurfaceView.orientation = state_is_portrait_mode;
+                MainActivity mainActivity = GameSurfaceView.activity;
+                boolean portrait = state_is_portrait_mode == 1;
+                if (portrait) {
+                    mainActivity.setRequestedOrientation(1);
+                } else {
+                    mainActivity.setRequestedOrientation(0);
+                }
+                mainActivity.rewardedAd = null;
+                mainActivity.runOnUiThread(new AdsInitTask(mainActivity, 0));
+            }
+            if (MainLib.state_get_hide_app() == 1) {
+                MainLib.pause();
+                MainLib.state_set_hide_app(0);
+                GameSurfaceView.activity.moveTaskToBack(true);
+            }
+            // adShowing stops a second show being queued while one is pending. advert_show itself
+            // is left for the ad callbacks to reset.
+            if (MainLib.state_get_advert_show() == 1 && !GameSurfaceView.adShowing) {
+                GameSurfaceView.adShowing = true;
+                GameSurfaceView.activity.runOnUiThread(new MainThreadTask(0));
+            }
+            // The request becomes pending before posting, so it is posted once.
+            if (MainLib.state_get_auth_code_requested() == 1) {
+                MainLib.state_set_auth_code_requested(0);
+                MainLib.state_set_auth_code_pending(1);
+                GameSurfaceView.activity.runOnUiThread(new MainThreadTask(1));
+            }
+            // review_show is not cleared here. It is posted on every poll until MainThreadTask
+            // mode 2 or SignInCallback mode 1 resets it.
+            if (MainLib.state_get_review_show() == 1) {
+                GameSurfaceView.activity.runOnUiThread(new MainThreadTask(2));
+            }
+            if (MainLib.state_get_share_show() == 1) {
+                MainLib.state_set_share_show(0);
+                GameSurfaceView.activity.runOnUiThread(new MainThreadTask(3));
+            }
+            // Values 1 to 4 each pick a URL and app package. Any other positive value posts nulls.
+            int state_get_social_show = MainLib.state_get_social_show();
+            if (state_get_social_show > 0) {
+                MainLib.state_set_social_show(0);
+                String url = null;
+                String appPackage;
+                if (state_get_social_show == 1) {
+                    url = "https://twitter.com/ExampleStudio";
+                    appPackage = "com.x.twitter";
+                } else if (state_get_social_show == 2) {
+                    url = "https://www.tiktok.com/@examplestudio";
+                    appPackage = "com.ss.android.ugc.trill";
+                } else if (state_get_social_show == 3) {
+                    url = "http://instagram.com/_u/examplestudio";
+                    appPackage = "com.instagram.android";
+                } else if (state_get_social_show == 4) {
+                    url = "https://www.youtube.com/@ExampleChannel";
+                    appPackage = "com.google.android.youtube";
+                } else {
+                    appPackage = null;
+                }
+                GameSurfaceView.activity.runOnUiThread(new B.a_2(url, appPackage, 5));
+            }
+        }
+        MainLib.step();
+    }
+
+    @Override // android.opengl.GLSurfaceView.Renderer
+    public final void onSurfaceChanged(GL10 gl10, int width, int height) {
+        MainLib.resize(width, height);
+        int frames = GameSurfaceView.frameCount;
+    }
+
+    @Override // android.opengl.GLSurfaceView.Renderer
+    public final void onSurfaceCreated(GL10 gl10, EGLConfig eglConfig) {
+        // canDraw stays false during init, so onDrawFrame skips. Each surface creation reruns
+        // MainLib.init.
+        this.canDraw = false;
+        Log.i("GLES3JNI", "--> onSurfaceCreated");
+        Configuration configuration = Resources.getSystem().getConfiguration();
+        // Falls back to "en_" when the system configuration or its first locale is null.
+        String locale = (configuration == null || configuration.getLocales().get(0) == null) ? "en_" : configuration.getLocales().get(0).toString();
+        Log.i("GLES3JNI", "GPU Vendor: " + gl10.glGetString(7936));
+        Log.i("GLES3JNI", "Renderer: " + gl10.glGetString(7937));
+        Log.i("GLES3JNI", "OpenGL Version: " + gl10.glGetString(7938));
+        Log.i("GLES3JNI", "Language: " + locale);
+        MainLib.init(this.assets, this.apkPath, "1.161", locale);
+        Log.i("GLES3JNI", "<-- onSurfaceCreated");
+        this.canDraw = true;
+    }
+}
