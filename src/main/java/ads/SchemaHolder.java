@@ -23,7 +23,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import accessibility.ViewListener;
-import adsconfig.AdsHolder;
 import adsconfig.CallbackBinder;
 import adsconfig.InitializerFactory;
 import adsconfig.MigrationRegistry;
@@ -41,13 +40,14 @@ import schema.TableSchema;
 import sqlite.SupportDatabase;
 import taskbridge.TaskForwarder;
 import taskbridge.TaskUtils;
-import tasks.ResultTask;
+import tasks.Task;
 import tasks.TaskListener;
 import validation.SchemaCheckResult;
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
 import viewcompat.ViewCompatHelper;
 import viewcompat.WindowInsetsState;
+import z0.n0_2;
 
 /**
  * One class plays several unrelated roles, chosen by type. Each interface method casts target to
@@ -328,7 +328,7 @@ public final class SchemaHolder implements ResultCallback, TaskListener, InsetsL
     @Override
     public final Map getInitializers() {
         HashMap hashMap = new HashMap();
-        Objects.requireNonNull((AdsHolder) this.target);
+        Objects.requireNonNull((n0_2) this.target);
         int i = 7;
         hashMap.put("com.google.android.gms.ads.MobileAds", new InitializerFactory(i));
         return hashMap;
@@ -419,12 +419,12 @@ public final class SchemaHolder implements ResultCallback, TaskListener, InsetsL
     }
 
     @Override
-    public final void onTaskComplete(ResultTask task) {
+    public final void onTaskComplete(Task task) {
         TaskForwarder forwarder = (TaskForwarder) this.target;
         // Throws NullPointerException when target is null, before the task is read.
         forwarder.getClass();
         boolean successful = task.isSuccessful();
-        ResultTask pending = forwarder.source.task;
+        Task pending = forwarder.source.task;
         if (successful) {
             pending.setResult(task.getResult());
             return;

@@ -1,13 +1,11 @@
 package app.bridge;
 
-import A1.q_2;
-
 import android.util.Log;
 
 import com.melrovan.android.MainActivity;
 import com.melrovan.android.MainLib;
 
-import ads.M0_2;
+import ads.RewardedAd;
 
 public final class AdLoadCallback extends Y0.e_2 {
     public final MainActivity activity;
@@ -19,7 +17,7 @@ public final class AdLoadCallback extends Y0.e_2 {
 
     @Override
     public final void I(Object obj) {
-        M0_2 ad = (M0_2) obj;
+        RewardedAd ad = (RewardedAd) obj;
         Log.i("ContentValues", "onAdLoaded");
         MainActivity mainActivity = this.activity;
         mainActivity.rewardedAd = ad;
@@ -38,12 +36,12 @@ public final class AdLoadCallback extends Y0.e_2 {
         MainLib.state_set_advert_loaded(0);
         Log.i("ContentValues", "adFailureReloads: " + mainActivity.adFailureReloads);
         // The count is read before it is incremented. With maxAdFailureReloads 3, failures 1 to 3
-        // post q_2 to the UI thread and the 4th stops. A finishing activity never posts.
+        // post a reload to the UI thread and the 4th stops. A finishing activity never posts.
         int i = mainActivity.adFailureReloads;
         mainActivity.adFailureReloads = i + 1;
         if (i >= mainActivity.maxAdFailureReloads || mainActivity.isFinishing()) {
             return;
         }
-        mainActivity.runOnUiThread(new q_2(6, this));
+        mainActivity.runOnUiThread(new AdsInitTask(mainActivity, 0));
     }
 }

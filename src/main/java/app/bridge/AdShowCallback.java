@@ -1,7 +1,5 @@
 package app.bridge;
 
-import Q0.t_2;
-
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -10,6 +8,8 @@ import com.melrovan.android.MainActivity;
 import com.melrovan.android.MainLib;
 
 import ads.T_2;
+
+import checks.Preconditions;
 
 import v0.q_2;
 
@@ -40,7 +40,7 @@ public final class AdShowCallback extends q_2 {
                 return;
             default:
                 Q0.c_2 adapterCallback = (Q0.c_2) ((E0.j_2) this.target);
-                t_2.c("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 C0.g_2.c("Adapter called onAdClosed.");
                 try {
                     ((T_2) adapterCallback.i).d();
@@ -61,7 +61,7 @@ public final class AdShowCallback extends q_2 {
                 return;
             default:
                 Q0.c_2 adapterCallback = (Q0.c_2) ((E0.j_2) this.target);
-                t_2.c("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 C0.g_2.c("Adapter called onAdOpened.");
                 try {
                     ((T_2) adapterCallback.i).i();

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.melrovan.android.MainActivity;
 
+import dispatch.Dispatcher;
+
 public final class AdsInitListener {
     public final MainActivity activity;
 
@@ -15,9 +17,9 @@ public final class AdsInitListener {
      * An empty adapter status map counts as failure. A rewarded-ad load is posted to the UI thread
      * only on success.
      */
-    public final void a(y0.a_2 status) {
+    public final void a(Dispatcher status) {
         MainActivity activity = this.activity;
-        boolean areEmpty = status.b().isEmpty();
+        boolean areEmpty = status.getInitializers().isEmpty();
         activity.adsInitialized = !areEmpty;
         Log.d("Ads", "Mobile Ads initialization: ".concat(!areEmpty ? "Success" : "Failed"));
         if (activity.adsInitialized) {

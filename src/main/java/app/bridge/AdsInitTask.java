@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.melrovan.android.MainActivity;
 
+import ads.AdsSettings;
 import ads.P_2;
 import ads.m_2;
 
@@ -12,7 +13,8 @@ import z0.k0_2;
 import z0.l0_2;
 import z0.m0_2;
 import z0.n0_2;
-import z0.o_2;
+
+import service.AdsService;
 
 /**
  * Mode 0 loads a rewarded ad on the activity. Any other mode starts mobile-ads initialization,
@@ -65,13 +67,13 @@ public final class AdsInitTask implements Runnable {
                     } catch (RemoteException e2) {
                         C0.g_2.g("MobileAdsSettingManager initialization failed", e2);
                     }
-                    g1.j_2.a(mainActivity);
-                    // Both branches also need the same o_2.e.c flag. If either check fails,
+                    AdsSettings.initialize(mainActivity);
+                    // Both branches also need the same config flag. If either check fails,
                     // initialization runs on the calling thread.
-                    if ((Boolean) m_2.a.d() && (Boolean) o_2.e.c.a(g1.j_2.r)) {
+                    if ((Boolean) m_2.a.d() && (Boolean) AdsService.instance.config.get(AdsSettings.backgroundLoadingKey)) {
                         C0.g_2.c("Initializing on bg thread");
                         C0.c_2.a.execute(new l0_2(manager, 1));
-                    } else if ((Boolean) m_2.b.d() && (Boolean) o_2.e.c.a(g1.j_2.r)) {
+                    } else if ((Boolean) m_2.b.d() && (Boolean) AdsService.instance.config.get(AdsSettings.backgroundLoadingKey)) {
                         C0.c_2.b.execute(new l0_2(manager, 0));
                     } else {
                         C0.g_2.c("Initializing on calling thread");

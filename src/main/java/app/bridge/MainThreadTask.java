@@ -15,13 +15,13 @@ import com.melrovan.android.MainActivity;
 import com.melrovan.android.MainLib;
 
 import ads.G0_2;
-import ads.M0_2;
+import ads.RewardedAd;
 import ads.P0_2;
 
 import java.util.HashMap;
 import java.util.Locale;
 
-import n1.n_2;
+import tasks.Task;
 
 import v0.q_2;
 
@@ -41,7 +41,7 @@ public final class MainThreadTask implements Runnable {
         switch (this.mode) {
             case 0:
                 MainActivity mainActivity = GameSurfaceView.activity;
-                M0_2 rewardedAd = mainActivity.rewardedAd;
+                RewardedAd rewardedAd = mainActivity.rewardedAd;
                 if (rewardedAd != null) {
                     AdShowCallback adShowCallback = new AdShowCallback(mainActivity);
                     P0_2 callbackHolder = rewardedAd.c;
@@ -86,7 +86,7 @@ public final class MainThreadTask implements Runnable {
                     L1.f_2 logger = K1.g_2.c;
                     logger.e("requestInAppReview (%s)", new Object[]{manager.b});
                     L1.l_2 service = manager.a;
-                    n_2 task;
+                    Task task;
                     // Without the Play Store service the task fails at once with code -1.
                     // SignInCallback mode 1 then clears review_show.
                     if (service == null) {
@@ -104,8 +104,8 @@ public final class MainThreadTask implements Runnable {
                                 + (String) M1.a_2.b.get(errorCode) + ")");
                         Status status = new Status(-1, message, null, null);
                         K1.a_2 exception = new K1.a_2(status);
-                        task = new n_2();
-                        task.f(exception);
+                        task = new Task();
+                        task.setException(exception);
                     } else {
                         n1.g_2 source = new n1.g_2();
                         K1.e_2 request = new K1.e_2(manager, source, source);
@@ -113,13 +113,13 @@ public final class MainThreadTask implements Runnable {
                         service.a().post(call);
                         task = source.a;
                     }
-                    task.b(new SignInCallback(mainActivity2, 1));
+                    task.addListener(new SignInCallback(mainActivity2, 1));
                 } else if (reviewInfo != null) {
                     // Launch the review flow with the loaded review info
                     r_2 reviewManager = mainActivity2.reviewManager;
                     if (reviewManager != null) {
                         K1.c_2 info = (K1.c_2) reviewInfo;
-                        n_2 task;
+                        Task task;
                         // When info.i is set, no dialog activity is started.
                         if (info.i) {
                             task = q_2.i(null);
@@ -134,7 +134,7 @@ public final class MainThreadTask implements Runnable {
                             mainActivity2.startActivity(intent);
                             task = source.a;
                         }
-                        task.b(new F.g_2(3));
+                        task.addListener(new F.g_2(3));
                         // The info is used once. Clearing review_show stops the renderer from
                         // posting this again.
                         mainActivity2.reviewInfo = null;

@@ -8,15 +8,11 @@ import loading.LoadTask;
 
 import ui.EdgeToEdgeHelper;
 
-import adutil.ExecutorHolder;
-
-import adutil.Logger;
-
 import compat.CodeListener;
 
 import compat.InsetsHelper;
 
-import callbacks.CallbackHolder;
+import binder.CallbackHolder;
 
 import signin.AuthRequest;
 
@@ -47,7 +43,7 @@ import app.bridge.PinchZoomListener;
 import app.bridge.SignInCallback;
 import bridge.TouchInfo;
 
-import ads.AdsFlags;
+import ads.m_2;
 import ads.AdsSettings;
 import ads.RewardedAd;
 import ads.SchemaHolder;
@@ -114,9 +110,12 @@ public class MainActivity extends Activity {
     public RewardedAd rewardedAd;
     public boolean adsInitialized = false;
     public boolean adLoadingInProgress = false;
-    public int adLoadRetries = 0;
+    public int adFailureReloads = 0;
+    public final int maxAdFailureReloads = 3;
     public String playerId;
     public String playerName;
+    public K1.b reviewInfo;
+    public A1.r_2 reviewManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -157,9 +156,9 @@ public class MainActivity extends Activity {
         glv.setPreserveEGLContextOnPause(true);
         glv.setRenderer(new GameRenderer(am, filesDir));
 
-        GameSurfaceView.portraitMode = MainLib.state_is_portrait_mode();
+        GameSurfaceView.orientation = MainLib.state_is_portrait_mode();
         // Only 1 selects portrait; any other value falls through to landscape.
-        if (GameSurfaceView.portraitMode == 1) {
+        if (GameSurfaceView.orientation == 1) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -347,9 +346,9 @@ public class MainActivity extends Activity {
 
             // The background path needs both the flag and the config entry on; the return keeps
             // the UI-thread load below from also running.
-            if ((Boolean) AdsFlags.backgroundLoading.get()
+            if ((Boolean) m_2.a.d()
                     && (Boolean) AdsService.instance.config.get(AdsSettings.backgroundLoadingKey)) {
-                ExecutorHolder.executor.execute(
+                C0.c_2.a.execute(
                     new LoadTask(
                         thisActivity,
                         request,
@@ -359,7 +358,7 @@ public class MainActivity extends Activity {
                 return;
             }
 
-            Logger.log("Loading on UI thread");
+            C0.g_2.c("Loading on UI thread");
             new RewardedAd(thisActivity).load(request.payload, loadCallback);
         } else {
             Log.i(TAG, "Not loading ad mRewardedAd/isAdLoadingInProgress: " + rewardedAd + ", " + adLoadingInProgress);
@@ -553,6 +552,8 @@ public class MainActivity extends Activity {
         int touchPointerId = event.getPointerId(index);
         int touchX = (int)event.getX(index);
         int touchY = (int)event.getY(index);
+
+        scaleDetector.onTouchEvent(event);
 
         TouchInfo []temp = touchInfo;
 

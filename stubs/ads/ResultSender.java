@@ -1,0 +1,10 @@
+package ads;
+
+import android.os.IBinder;
+
+/** Stand-in for one of the ads SDK's binder proxies. */
+public final class ResultSender extends ResultSenderProxy {
+    public ResultSender(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
+}

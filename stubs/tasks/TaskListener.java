@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for Play services' on-complete listener. */
+public interface TaskListener {
+    void onTaskComplete(Task task);
+}
