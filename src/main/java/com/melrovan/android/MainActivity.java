@@ -421,8 +421,8 @@ public class MainActivity extends Activity {
 
         // Only gamepad and D-pad sources are handled here; all other keys go to the default
         // handling.
-        if (((source & InputDevice.SOURCE_GAMEPAD) != 0) ||
-                ((source & InputDevice.SOURCE_DPAD) != 0)) {
+        if (((source & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD) ||
+                ((source & InputDevice.SOURCE_DPAD) == InputDevice.SOURCE_DPAD)) {
             // D-pad left and right are consumed with no action; steering comes from the hat axes
             // in onGenericMotionEvent.
             if ((KeyEvent.KEYCODE_DPAD_LEFT == keyCode) ||
@@ -457,8 +457,8 @@ public class MainActivity extends Activity {
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         int source = event.getSource();
 
-        if (((source & InputDevice.SOURCE_GAMEPAD) != 0) ||
-                ((source & InputDevice.SOURCE_DPAD) != 0)) {
+        if (((source & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD) ||
+                ((source & InputDevice.SOURCE_DPAD) == InputDevice.SOURCE_DPAD)) {
             if (KeyEvent.KEYCODE_DPAD_LEFT == keyCode ||
                     KeyEvent.KEYCODE_DPAD_RIGHT == keyCode) {
 
