@@ -295,7 +295,8 @@ public final class SchemaHolder implements ResultCallback, TaskListener, InsetsL
 
     /**
      * Acts only when the behavior allows dismissing this view. It then moves the view off by its
-     * full width and makes it fully transparent, returning true to report the action as handled.
+     * full width, makes it fully transparent and tells the behavior's dismiss listener, returning
+     * true to report the action as handled.
      */
     @Override
     public final boolean perform(View view) {
@@ -320,6 +321,9 @@ public final class SchemaHolder implements ResultCallback, TaskListener, InsetsL
             Field field = ViewCompatHelper.reflectedField;
             view.offsetLeftAndRight(width);
             view.setAlpha(0.0f);
+            if (swipeDismissBehavior.listener != null) {
+                swipeDismissBehavior.listener.onDismiss(view);
+            }
             return true;
         }
         return false;

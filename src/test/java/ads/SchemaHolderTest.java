@@ -50,6 +50,8 @@ public class SchemaHolderTest {
         v.layout(0, 0, 300, 50);
         SwipeDismissBehavior b = new SwipeDismissBehavior();
         b.swipeDirection = 1;
+        List<View> dismissed = new ArrayList<>();
+        b.listener = dismissed::add;
         SchemaHolder h = new SchemaHolder(0, b);
         v.setVisibility(View.INVISIBLE);
         assertFalse(h.perform(v));
@@ -59,6 +61,7 @@ public class SchemaHolderTest {
         assertTrue(h.perform(v));
         assertEquals(-300, v.getLeft());
         assertEquals(0f, v.getAlpha(), 0f);
+        assertEquals(List.of(v), dismissed);
     }
 
     private static WindowInsetsState insets(int top, int bottom) {

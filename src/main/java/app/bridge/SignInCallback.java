@@ -43,7 +43,10 @@ public final class SignInCallback implements TaskListener, CompleteListener {
         switch (this.mode) {
             case 0:
                 // Mode 0 leaves autoSignInInProgress unchanged. Only b(), mode 3's failure path
-                // and the default branch clear it.
+                // and the default branch clear it. A failed fetch stores no player.
+                if (!task.isSuccessful()) {
+                    return;
+                }
                 mainActivity.playerId = ((Z0.c_2) task.getResult()).u();
                 mainActivity.playerName = ((Z0.c_2) task.getResult()).o();
                 Log.i("ContentValues", "playerId:" + mainActivity.playerId + ", name:" + mainActivity.playerName);

@@ -617,10 +617,11 @@ public class MainActivity extends Activity {
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_CANCEL: {
 
-                // Each control this pointer held is released with -1, then the slot is freed.
+                // Each control this pointer held is released with -1, then the slot is freed. A
+                // cancel ends the whole gesture, so it frees every pointer's slot.
                 for (TouchInfo touchInfo : temp) {
 
-                    if (touchInfo.pointerId == touchPointerId) {
+                    if (touchInfo.pointerId == touchPointerId || (action == MotionEvent.ACTION_CANCEL && touchInfo.pointerId != -1)) {
 
                         if (touchInfo.dLeft == 1) {
                             MainLib.jni_k_left(-1);
@@ -643,14 +644,16 @@ public class MainActivity extends Activity {
                         touchInfo.dRight = 0;
                         touchInfo.brake = 0;
                         touchInfo.accel = 0;
-                        break;
+                        if (action != MotionEvent.ACTION_CANCEL) {
+                            break;
+                        }
                     }
                 }
 
                 MainLib.touchUp(touchX, touchY);
 
-                // When the tracked pointer lifts, tracking moves to any pointer that still holds a
-                // slot; with none, activePointerId stays -1.
+                // When the tracked pointer lifts, tracking moves, from its own position, to any
+                // pointer that still holds a slot; with none, activePointerId stays -1.
                 if (touchPointerId == activePointerId) {
 
                     activePointerId = -1;
@@ -659,8 +662,9 @@ public class MainActivity extends Activity {
 
                         if (-1 != touchInfo.pointerId) {
                             activePointerId = touchInfo.pointerId;
-                            lastTouchX = touchX;
-                            lastTouchY = touchY;
+                            index = event.findPointerIndex(activePointerId);
+                            lastTouchX = event.getX(index);
+                            lastTouchY = event.getY(index);
                             break;
                         }
                     }

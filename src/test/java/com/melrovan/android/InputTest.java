@@ -76,6 +76,15 @@ public class InputTest {
     }
 
     @Test
+    public void cancelReleasesEveryHeldControl() {
+        touch(ACTION_DOWN, 50, 50);
+        touch(ACTION_POINTER_DOWN | 1 << SHIFT, 50, 50, 150, 50);
+        touch(ACTION_CANCEL, 50, 50, 150, 50);
+        assertEquals("touchDown(50, 50); left(1); touchDown(150, 50); right(1); left(-1); right(-1); touchUp(50, 50)",
+                sent().replace("jni_k_", ""));
+    }
+
+    @Test
     public void pinchZoomsInsteadOfMoving() {
         touch(ACTION_DOWN, 0, 300);
         touch(ACTION_POINTER_DOWN | 1 << SHIFT, 0, 300, 4000, 300);

@@ -87,6 +87,18 @@ public class SignInTest {
     }
 
     @Test
+    public void failedPlayerFetchStoresNoPlayer() {
+        MainActivity activity = launch();
+        Task task = new Task();
+        task.addListener(new SignInCallback(activity, 0));
+        task.setException(new IllegalStateException("network error"));
+        idle();
+
+        assertFalse(activity.signedIn);
+        assertNull(ShadowMainLib.playerId);
+    }
+
+    @Test
     public void signedOutAttemptSignsInThenCodeReachesEngine() {
         MainActivity activity = launch();
         addAccount();

@@ -6,6 +6,13 @@ import android.view.View;
 public class SwipeDismissBehavior {
     // Which way a swipe dismisses: 0 toward the end, 1 toward the start, as the caller reads it.
     public int swipeDirection;
+    // Told of each dismissed view; null when nobody listens.
+    public OnDismissListener listener;
+
+    /** Gets each view that the behavior dismisses. */
+    public interface OnDismissListener {
+        void onDismiss(View view);
+    }
 
     /** Only a visible view can be swiped away. */
     public boolean canSwipeDismissView(View view) {
