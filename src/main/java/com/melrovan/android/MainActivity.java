@@ -621,7 +621,7 @@ public class MainActivity extends Activity {
                 // cancel ends the whole gesture, so it frees every pointer's slot.
                 for (TouchInfo touchInfo : temp) {
 
-                    if (touchInfo.pointerId == touchPointerId || (action == MotionEvent.ACTION_CANCEL && touchInfo.pointerId != -1)) {
+                    if (touchInfo.pointerId == touchPointerId || action == MotionEvent.ACTION_CANCEL) {
 
                         if (touchInfo.dLeft == 1) {
                             MainLib.jni_k_left(-1);
@@ -652,8 +652,8 @@ public class MainActivity extends Activity {
 
                 MainLib.touchUp(touchX, touchY);
 
-                // When the tracked pointer lifts, tracking moves, from its own position, to any
-                // pointer that still holds a slot; with none, activePointerId stays -1.
+                // When the tracked pointer lifts, tracking moves to any pointer that still holds a
+                // slot, starting from that pointer's position; with none, activePointerId stays -1.
                 if (touchPointerId == activePointerId) {
 
                     activePointerId = -1;
