@@ -110,7 +110,7 @@ public final class SchemaHolder implements ResultCallback, TaskListener, InsetsL
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 // From API 28 the async Handler is created directly, without reflection.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = HandlerFactory.createAsync(mainLooper);
                 } else {
                     // Before API 28 the async Handler constructor is hidden, so it is reached by reflection.
@@ -303,8 +303,7 @@ public final class SchemaHolder implements ResultCallback, TaskListener, InsetsL
         boolean offsetNegative;
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
-            // Layout direction 1 is right-to-left.
-            boolean isRtl = view.getLayoutDirection() == 1;
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = swipeDismissBehavior.swipeDirection;
             // Direction 0 in right-to-left or 1 in left-to-right slides the view to the left;
             // every other combination slides it to the right. For example, a 300 px wide view in

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -45,9 +46,9 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 MainActivity mainActivity = GameSurfaceView.activity;
                 boolean portrait = state_is_portrait_mode == 1;
                 if (portrait) {
-                    mainActivity.setRequestedOrientation(1);
+                    mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
-                    mainActivity.setRequestedOrientation(0);
+                    mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
                 mainActivity.rewardedAd = null;
                 mainActivity.runOnUiThread(new AdsInitTask(mainActivity, 0));
@@ -120,9 +121,9 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
         Configuration configuration = Resources.getSystem().getConfiguration();
         // Falls back to "en_" when the system configuration or its first locale is null.
         String locale = (configuration == null || configuration.getLocales().get(0) == null) ? "en_" : configuration.getLocales().get(0).toString();
-        Log.i("GLES3JNI", "GPU Vendor: " + gl10.glGetString(7936));
-        Log.i("GLES3JNI", "Renderer: " + gl10.glGetString(7937));
-        Log.i("GLES3JNI", "OpenGL Version: " + gl10.glGetString(7938));
+        Log.i("GLES3JNI", "GPU Vendor: " + gl10.glGetString(GL10.GL_VENDOR));
+        Log.i("GLES3JNI", "Renderer: " + gl10.glGetString(GL10.GL_RENDERER));
+        Log.i("GLES3JNI", "OpenGL Version: " + gl10.glGetString(GL10.GL_VERSION));
         Log.i("GLES3JNI", "Language: " + locale);
         MainLib.init(this.assets, this.apkPath, "1.161", locale);
         Log.i("GLES3JNI", "<-- onSurfaceCreated");

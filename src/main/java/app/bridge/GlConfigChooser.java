@@ -22,7 +22,8 @@ public final class GlConfigChooser implements GLSurfaceView.EGLConfigChooser {
         EGLConfig config;
         int count;
         // RGB8 with a 24-bit depth buffer first, then fall back to 16-bit depth
-        int[] attribs = {12324, 8, 12323, 8, 12322, 8, 12321, 0, 12325, 24, 12326, 0, 12344};
+        int[] attribs = {EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_ALPHA_SIZE, 0,
+                EGL10.EGL_DEPTH_SIZE, 24, EGL10.EGL_STENCIL_SIZE, 0, EGL10.EGL_NONE};
         int[] numConfigs = new int[1];
         // The first call, with a null array, only counts the matches. The second fills an array of
         // that size, and the first entry is used.
@@ -37,7 +38,8 @@ public final class GlConfigChooser implements GLSurfaceView.EGLConfigChooser {
             return config;
         }
         // Same list as above, with only the depth value lowered to 16.
-        int[] fallbackAttribs = {12324, 8, 12323, 8, 12322, 8, 12321, 0, 12325, 16, 12326, 0, 12344};
+        int[] fallbackAttribs = {EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_ALPHA_SIZE, 0,
+                EGL10.EGL_DEPTH_SIZE, 16, EGL10.EGL_STENCIL_SIZE, 0, EGL10.EGL_NONE};
         int[] fallbackNumConfigs = new int[1];
         EGLConfig fallbackConfig = null;
         if (egl.eglChooseConfig(display, fallbackAttribs, null, 0, fallbackNumConfigs)) {

@@ -90,7 +90,7 @@ public final class MainThreadTask implements Runnable {
                     // Without the Play Store service the task fails at once with code -1.
                     // SignInCallback mode 1 then clears review_show.
                     if (service == null) {
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore",
                                     L1.f_2.g(logger.i,
                                     "Play Store app is either not installed or not the official version", new Object[0]));
@@ -148,8 +148,8 @@ public final class MainThreadTask implements Runnable {
                 // Null content shares nothing. The renderer has already cleared share_show.
                 if (str != null) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", str);
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_TEXT, str);
                     intent.setType("text/plain");
                     mainActivity3.startActivity(Intent.createChooser(intent, null));
                     return;

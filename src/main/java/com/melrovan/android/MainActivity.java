@@ -133,7 +133,7 @@ public class MainActivity extends Activity {
             touchInfo[i] = ti;
         }
 
-        (Build.VERSION.SDK_INT >= 31 ? new EdgeToEdgeHelper(this) : new LegacyEdgeHelper(1, this)).apply();
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new EdgeToEdgeHelper(this) : new LegacyEdgeHelper(1, this)).apply();
 
         super.onCreate(savedInstanceState);
         PlayGamesInit.initialize(this);
@@ -429,10 +429,10 @@ public class MainActivity extends Activity {
                     (KeyEvent.KEYCODE_DPAD_RIGHT == keyCode)) {
 
                 return true;
-            } else if (96 == keyCode) { // KEYCODE_BUTTON_A
+            } else if (KeyEvent.KEYCODE_BUTTON_A == keyCode) {
                 MainLib.jni_gamepad_accel(1);
                 return true;
-            } else if (97 == keyCode) { // KEYCODE_BUTTON_B
+            } else if (KeyEvent.KEYCODE_BUTTON_B == keyCode) {
                 MainLib.jni_gamepad_brake(1);
                 return true;
             } else if (KeyEvent.KEYCODE_BUTTON_R1 == keyCode) {
@@ -463,11 +463,11 @@ public class MainActivity extends Activity {
                     KeyEvent.KEYCODE_DPAD_RIGHT == keyCode) {
 
                 return true;
-            } else if (96 == keyCode) { // KEYCODE_BUTTON_A
+            } else if (KeyEvent.KEYCODE_BUTTON_A == keyCode) {
                 MainLib.jni_gamepad_accel(0);
                 MainLib.jni_gamepad_button_release();
                 return true;
-            } else if (97 == keyCode) { // KEYCODE_BUTTON_B
+            } else if (KeyEvent.KEYCODE_BUTTON_B == keyCode) {
                 MainLib.jni_gamepad_brake(0);
                 MainLib.jni_gamepad_button_release();
                 return true;
