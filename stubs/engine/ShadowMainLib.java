@@ -68,8 +68,8 @@ public class ShadowMainLib {
     }
 
     @Implementation
-    protected static void init(AssetManager assetManager, String localPath, String sdcard, String apkPath) {
-        record("init", localPath, sdcard, apkPath);
+    protected static void init(AssetManager assetManager, String localPath, String version, String locale) {
+        record("init", localPath, version, locale);
     }
 
     @Implementation

@@ -19,12 +19,12 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public final class GameRenderer implements GLSurfaceView.Renderer {
     public final AssetManager assets;
-    public final String apkPath;
+    public final String localPath;
     public boolean canDraw = false;
 
-    public GameRenderer(AssetManager assetManager, String str) {
+    public GameRenderer(AssetManager assetManager, String localPath) {
         this.assets = assetManager;
-        this.apkPath = str;
+        this.localPath = localPath;
     }
 
     @Override // android.opengl.GLSurfaceView.Renderer
@@ -125,7 +125,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
         Log.i("GLES3JNI", "Renderer: " + gl10.glGetString(GL10.GL_RENDERER));
         Log.i("GLES3JNI", "OpenGL Version: " + gl10.glGetString(GL10.GL_VERSION));
         Log.i("GLES3JNI", "Language: " + locale);
-        MainLib.init(this.assets, this.apkPath, "1.161", locale);
+        MainLib.init(this.assets, this.localPath, "1.161", locale);
         Log.i("GLES3JNI", "<-- onSurfaceCreated");
         this.canDraw = true;
     }

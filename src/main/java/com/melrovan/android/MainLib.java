@@ -9,7 +9,7 @@ import android.content.res.AssetManager;
 public abstract class MainLib {
 
     /** Setup requires android.content.res.AssetManager */
-    public static native void        init(AssetManager assetManager, String LocalPath, String sdcard, String apkPath);
+    public static native void        init(AssetManager assetManager, String localPath, String version, String locale);
 
     public static native void        resize(int width, int height);
 
