@@ -290,7 +290,7 @@ public final class SchemaHolder implements ResultCallback, TaskListener, InsetsL
         if (!preferenceExpected.equals(preferenceFound)) {
             return new SchemaCheckResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + preferenceExpected + "\n Found:\n" + preferenceFound);
         }
-        return new SchemaCheckResult(true, (String) null);
+        return new SchemaCheckResult(true, null);
     }
 
     /**

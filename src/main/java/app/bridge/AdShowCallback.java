@@ -7,8 +7,6 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.melrovan.android.MainActivity;
 import com.melrovan.android.MainLib;
 
-import ads.T_2;
-
 import checks.Preconditions;
 
 import v0.q_2;
@@ -39,11 +37,11 @@ public final class AdShowCallback extends q_2 {
                 mainActivity.runOnUiThread(new ActivityRunnable(this, 0));
                 return;
             default:
-                Q0.c_2 adapterCallback = (Q0.c_2) ((E0.j_2) this.target);
+                Q0.c_2 adapterCallback = (Q0.c_2) this.target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 C0.g_2.c("Adapter called onAdClosed.");
                 try {
-                    ((T_2) adapterCallback.i).d();
+                    adapterCallback.i.d();
                     return;
                 } catch (RemoteException e) {
                     C0.g_2.i(e);
@@ -60,11 +58,11 @@ public final class AdShowCallback extends q_2 {
                 Log.d("TAG", "The ad was shown.");
                 return;
             default:
-                Q0.c_2 adapterCallback = (Q0.c_2) ((E0.j_2) this.target);
+                Q0.c_2 adapterCallback = (Q0.c_2) this.target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 C0.g_2.c("Adapter called onAdOpened.");
                 try {
-                    ((T_2) adapterCallback.i).i();
+                    adapterCallback.i.i();
                     return;
                 } catch (RemoteException e) {
                     C0.g_2.i(e);

@@ -82,7 +82,7 @@ public final class MainThreadTask implements Runnable {
                     Context applicationContext = mainActivity2.getApplicationContext();
                     Context context = applicationContext == null ? mainActivity2 : applicationContext;
                     K1.g_2 reviewClient = new K1.g_2(context);
-                    K1.g_2 manager = (K1.g_2) (mainActivity2.reviewManager = new r_2(reviewClient)).i;
+                    K1.g_2 manager = (mainActivity2.reviewManager = new r_2(reviewClient)).i;
                     L1.f_2 logger = K1.g_2.c;
                     logger.e("requestInAppReview (%s)", new Object[]{manager.b});
                     L1.l_2 service = manager.a;
@@ -101,7 +101,7 @@ public final class MainThreadTask implements Runnable {
                                 !messages.containsKey(errorCode) ? ""
                                 : (String) messages.get(errorCode)
                                 + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                + (String) M1.a_2.b.get(errorCode) + ")");
+                                + M1.a_2.b.get(errorCode) + ")");
                         Status status = new Status(-1, message, null, null);
                         K1.a_2 exception = new K1.a_2(status);
                         task = new Task();
@@ -129,7 +129,7 @@ public final class MainThreadTask implements Runnable {
                             intent.putExtra("window_flags",
                                     mainActivity2.getWindow().getDecorView().getWindowSystemUiVisibility());
                             n1.g_2 source = new n1.g_2();
-                            Handler handler = (Handler) reviewManager.j;
+                            Handler handler = reviewManager.j;
                             intent.putExtra("result_receiver", new K1.d_2(handler, source));
                             mainActivity2.startActivity(intent);
                             task = source.a;

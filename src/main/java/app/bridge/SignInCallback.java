@@ -71,7 +71,7 @@ public final class SignInCallback implements TaskListener, CompleteListener {
                             PlayGamesInit.initState);
                     Preconditions.checkInitialized("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
                             PlayGamesInit.initState);
-                    Application application = ((PlayGamesInit) PlayGamesInit.instance.get()).context;
+                    Application application = PlayGamesInit.instance.get().context;
                     new TaskFunction(GamesClientFactory.getClient(application), 0).request(F1.f_2.j).addListener(new SignInCallback(mainActivity, 0));
                     return;
                 }
@@ -85,7 +85,7 @@ public final class SignInCallback implements TaskListener, CompleteListener {
                             PlayGamesInit.initState);
                     Preconditions.checkInitialized("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
                             PlayGamesInit.initState);
-                    Application application = ((PlayGamesInit) PlayGamesInit.instance.get()).context;
+                    Application application = PlayGamesInit.instance.get().context;
                     // Mode 5 lands in the default branch, which clears autoSignInInProgress
                     // whether or not the fetch succeeds.
                     new TaskFunction(GamesClientFactory.getClient(application), 0).request(F1.f_2.j).addListener(new SignInCallback(mainActivity, 5));

@@ -53,11 +53,9 @@ import games.PlayGamesInit;
 import games.SignInClient;
 import games.TaskFunction;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import tasks.AuthResult;
-import tasks.CompleteListener;
 import tasks.ListenerWrapper;
 import tasks.Task;
 import tasks.TaskRunners;
@@ -219,7 +217,7 @@ public class MainActivity extends Activity {
                 new TaskFunction(taskClient, 0),
                 27
             );
-            AuthResult authResult = (AuthResult) manager.authResult.get();
+            AuthResult authResult = manager.authResult.get();
             Task task = SignInClient.requestSignIn(manager.context, authResult);
             task.addListener(
                 new SignInCallback(this, 3)
@@ -229,7 +227,7 @@ public class MainActivity extends Activity {
             // This completion listener runs on TaskRunners.defaultExecutor, and notifyListeners is
             // called after it is appended to the list.
             task.listeners.add(
-                new ListenerWrapper((Executor) TaskRunners.defaultExecutor, (CompleteListener) completeListener)
+                new ListenerWrapper(TaskRunners.defaultExecutor, completeListener)
             );
             task.notifyListeners();
         }
@@ -298,7 +296,7 @@ public class MainActivity extends Activity {
             // Register the completion listener on the default executor
             CodeListener completeListener = new CodeListener(5);
             task.listeners.add(
-                    new ListenerWrapper((Executor) TaskRunners.defaultExecutor, (CompleteListener) completeListener)
+                    new ListenerWrapper(TaskRunners.defaultExecutor, completeListener)
             );
             task.notifyListeners();
         } else {
