@@ -103,9 +103,9 @@ public final class SchemaHolder implements ResultCallback, TaskListener, InsetsL
     /**
      * The int picks the target built here. 13 leaves target null, so later casts see null.
      */
-    public SchemaHolder(int num) {
-        this.type = num;
-        switch (num) {
+    public SchemaHolder(int type) {
+        this.type = type;
+        switch (type) {
             case 5:
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
@@ -332,15 +332,13 @@ public final class SchemaHolder implements ResultCallback, TaskListener, InsetsL
     public final Map getInitializers() {
         HashMap hashMap = new HashMap();
         Objects.requireNonNull((n0_2) this.target);
-        int i = 7;
-        hashMap.put("com.google.android.gms.ads.MobileAds", new InitializerFactory(i));
+        hashMap.put("com.google.android.gms.ads.MobileAds", new InitializerFactory(7));
         return hashMap;
     }
 
     @Override
     public final void onResult(CallbackHolder result) {
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 try {
                     ResultSenderProxy proxy = (ResultSender) this.target;

@@ -37,9 +37,7 @@ public final class AdLoadCallback extends Y0.e_2 {
         Log.i("ContentValues", "adFailureReloads: " + mainActivity.adFailureReloads);
         // The count is read before it is incremented. With maxAdFailureReloads 3, failures 1 to 3
         // post a reload to the UI thread and the 4th stops. A finishing activity never posts.
-        int i = mainActivity.adFailureReloads;
-        mainActivity.adFailureReloads = i + 1;
-        if (i >= mainActivity.maxAdFailureReloads || mainActivity.isFinishing()) {
+        if (mainActivity.adFailureReloads++ >= mainActivity.maxAdFailureReloads || mainActivity.isFinishing()) {
             return;
         }
         mainActivity.runOnUiThread(new AdsInitTask(mainActivity, 0));

@@ -18,7 +18,6 @@ public final class AdsInitListener {
      * only on success.
      */
     public final void a(Dispatcher status) {
-        MainActivity activity = this.activity;
         boolean areEmpty = status.getInitializers().isEmpty();
         activity.adsInitialized = !areEmpty;
         Log.d("Ads", "Mobile Ads initialization: ".concat(!areEmpty ? "Success" : "Failed"));

@@ -64,8 +64,8 @@ public final class AdsInitTask implements Runnable {
                             service.Z(new m0_2(manager));
                             manager.i.n(new P_2());
                         }
-                    } catch (RemoteException e2) {
-                        C0.g_2.g("MobileAdsSettingManager initialization failed", e2);
+                    } catch (RemoteException e) {
+                        C0.g_2.g("MobileAdsSettingManager initialization failed", e);
                     }
                     AdsSettings.initialize(mainActivity);
                     // Both branches also need the same config flag. If either check fails,

@@ -37,15 +37,13 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
         }
         // Poll the native state every 30 frames
         if (GameSurfaceView.frameCount++ % 30 == 0) {
-            int state_is_portrait_mode = MainLib.state_is_portrait_mode();
-            int i = GameSurfaceView.orientation;
+            int portraitMode = MainLib.state_is_portrait_mode();
             // Native 1 means portrait, and any other value means landscape. On each change the
             // current ad is dropped and a new one loaded through AdsInitTask mode 0.
-            if (state_is_portrait_mode != i) {
-                GameSurfaceView.orientation = state_is_portrait_mode;
+            if (portraitMode != GameSurfaceView.orientation) {
+                GameSurfaceView.orientation = portraitMode;
                 MainActivity mainActivity = GameSurfaceView.activity;
-                boolean portrait = state_is_portrait_mode == 1;
-                if (portrait) {
+                if (portraitMode == 1) {
                     mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -80,21 +78,21 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 GameSurfaceView.activity.runOnUiThread(new MainThreadTask(3));
             }
             // Values 1 to 4 each pick a URL and app package. Any other positive value posts nulls.
-            int state_get_social_show = MainLib.state_get_social_show();
-            if (state_get_social_show > 0) {
+            int socialShow = MainLib.state_get_social_show();
+            if (socialShow > 0) {
                 MainLib.state_set_social_show(0);
                 String url = null;
                 String appPackage;
-                if (state_get_social_show == 1) {
+                if (socialShow == 1) {
                     url = "https://twitter.com/ExampleStudio";
                     appPackage = "com.x.twitter";
-                } else if (state_get_social_show == 2) {
+                } else if (socialShow == 2) {
                     url = "https://www.tiktok.com/@examplestudio";
                     appPackage = "com.ss.android.ugc.trill";
-                } else if (state_get_social_show == 3) {
+                } else if (socialShow == 3) {
                     url = "http://instagram.com/_u/examplestudio";
                     appPackage = "com.instagram.android";
-                } else if (state_get_social_show == 4) {
+                } else if (socialShow == 4) {
                     url = "https://www.youtube.com/@ExampleChannel";
                     appPackage = "com.google.android.youtube";
                 } else {
@@ -109,7 +107,6 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
     @Override // android.opengl.GLSurfaceView.Renderer
     public final void onSurfaceChanged(GL10 gl10, int width, int height) {
         MainLib.resize(width, height);
-        int frames = GameSurfaceView.frameCount;
     }
 
     @Override // android.opengl.GLSurfaceView.Renderer

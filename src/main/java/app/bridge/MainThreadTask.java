@@ -32,8 +32,8 @@ import v0.q_2;
 public final class MainThreadTask implements Runnable {
     public final int mode;
 
-    public MainThreadTask(int i) {
-        this.mode = i;
+    public MainThreadTask(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.lang.Runnable
@@ -70,19 +70,19 @@ public final class MainThreadTask implements Runnable {
                 GameSurfaceView.activity.requestServerAuthCode();
                 return;
             case 2:
-                MainActivity mainActivity2 = GameSurfaceView.activity;
-                K1.b reviewInfo = mainActivity2.reviewInfo;
+                MainActivity activity = GameSurfaceView.activity;
+                K1.b reviewInfo = activity.reviewInfo;
                 // There are three states. With no info and no manager, the manager is created and
                 // info requested, with the result going to SignInCallback mode 1. With info
                 // present, the flow is launched. With a manager but no info, nothing happens. The
                 // renderer posts this on every poll while review_show is 1, and the manager check
                 // stops duplicate requests.
-                if (reviewInfo == null && mainActivity2.reviewManager == null) {
+                if (reviewInfo == null && activity.reviewManager == null) {
                     // Create the review manager and request the review flow
-                    Context applicationContext = mainActivity2.getApplicationContext();
-                    Context context = applicationContext == null ? mainActivity2 : applicationContext;
+                    Context applicationContext = activity.getApplicationContext();
+                    Context context = applicationContext == null ? activity : applicationContext;
                     K1.g_2 reviewClient = new K1.g_2(context);
-                    K1.g_2 manager = (mainActivity2.reviewManager = new r_2(reviewClient)).i;
+                    K1.g_2 manager = (activity.reviewManager = new r_2(reviewClient)).i;
                     L1.f_2 logger = K1.g_2.c;
                     logger.e("requestInAppReview (%s)", new Object[]{manager.b});
                     L1.l_2 service = manager.a;
@@ -113,10 +113,10 @@ public final class MainThreadTask implements Runnable {
                         service.a().post(call);
                         task = source.a;
                     }
-                    task.addListener(new SignInCallback(mainActivity2, 1));
+                    task.addListener(new SignInCallback(activity, 1));
                 } else if (reviewInfo != null) {
                     // Launch the review flow with the loaded review info
-                    r_2 reviewManager = mainActivity2.reviewManager;
+                    r_2 reviewManager = activity.reviewManager;
                     if (reviewManager != null) {
                         K1.c_2 info = (K1.c_2) reviewInfo;
                         Task task;
@@ -124,34 +124,33 @@ public final class MainThreadTask implements Runnable {
                         if (info.i) {
                             task = q_2.i(null);
                         } else {
-                            Intent intent = new Intent(mainActivity2, PlayCoreDialogWrapperActivity.class);
+                            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                             intent.putExtra("confirmation_intent", info.h);
                             intent.putExtra("window_flags",
-                                    mainActivity2.getWindow().getDecorView().getWindowSystemUiVisibility());
+                                    activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                             n1.g_2 source = new n1.g_2();
                             Handler handler = reviewManager.j;
                             intent.putExtra("result_receiver", new K1.d_2(handler, source));
-                            mainActivity2.startActivity(intent);
+                            activity.startActivity(intent);
                             task = source.a;
                         }
                         task.addListener(new F.g_2(3));
                         // The info is used once. Clearing review_show stops the renderer from
                         // posting this again.
-                        mainActivity2.reviewInfo = null;
+                        activity.reviewInfo = null;
                         MainLib.state_set_review_show(0);
                     }
                 }
                 return;
             case 3:
-                MainActivity mainActivity3 = GameSurfaceView.activity;
-                String str = MainLib.state_get_share_content();
+                String shareContent = MainLib.state_get_share_content();
                 // Null content shares nothing. The renderer has already cleared share_show.
-                if (str != null) {
+                if (shareContent != null) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
-                    intent.putExtra(Intent.EXTRA_TEXT, str);
+                    intent.putExtra(Intent.EXTRA_TEXT, shareContent);
                     intent.setType("text/plain");
-                    mainActivity3.startActivity(Intent.createChooser(intent, null));
+                    GameSurfaceView.activity.startActivity(Intent.createChooser(intent, null));
                     return;
                 }
                 return;

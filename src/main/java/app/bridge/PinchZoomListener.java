@@ -15,13 +15,12 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
     @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         float scaleFactor = scaleGestureDetector.getScaleFactor();
-        MainActivity mainActivity = this.activity;
         // scale accumulates gesture factors and is clamped to [0.2, 1.0]. Native receives 1 -
         // scale. Example: 0.5 × 0.3 = 0.15, clamped to 0.2, sends 0.8.
-        mainActivity.scale *= scaleFactor;
-        float max = Math.max(0.2f, Math.min(mainActivity.scale, 1.0f));
-        mainActivity.scale = max;
-        MainLib.scaleFactor(1.0f - max);
+        this.activity.scale *= scaleFactor;
+        float clamped = Math.max(0.2f, Math.min(this.activity.scale, 1.0f));
+        this.activity.scale = clamped;
+        MainLib.scaleFactor(1.0f - clamped);
         return true;
     }
 }
