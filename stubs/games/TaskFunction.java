@@ -10,7 +10,8 @@ import tasks.Task;
 
 /**
  * Stand-in for the Play Games SDK's API calls: a server auth code request (a fresh one-time
- * code) or the current player (F1.f_2.j), each for the signed-in account.
+ * code) or the current player (F1.RewardListener.currentPlayerRequest), each for the signed-in
+ * account.
  */
 public final class TaskFunction {
     public final SignInClient client;
@@ -28,7 +29,7 @@ public final class TaskFunction {
             task.setException(new IllegalStateException("Sign-in required"));
         } else if (call instanceof AuthRequest) {
             task.setResult(UUID.randomUUID().toString());
-        } else if (call == F1.f_2.j) {
+        } else if (call == F1.RewardListener.currentPlayerRequest) {
             String id = UUID.nameUUIDFromBytes(account.name.getBytes(StandardCharsets.UTF_8)).toString();
             task.setResult(new Z0.c_2(id, account.name.split("@")[0]));
         } else {

@@ -48,7 +48,7 @@ public final class n0_2 {
             g = true;
             f = false;
             for (AdsInitListener listener : e) {
-                listener.a(e());
+                listener.onInitializationComplete(e());
             }
             e.clear();
         }

@@ -17,7 +17,7 @@ public final class AdsInitListener {
      * An empty adapter status map counts as failure. A rewarded-ad load is posted to the UI thread
      * only on success.
      */
-    public final void a(Dispatcher status) {
+    public final void onInitializationComplete(Dispatcher status) {
         boolean areEmpty = status.getInitializers().isEmpty();
         activity.adsInitialized = !areEmpty;
         Log.d("Ads", "Mobile Ads initialization: ".concat(!areEmpty ? "Success" : "Failed"));

@@ -48,7 +48,7 @@ public final class AdsInitTask implements Runnable {
                         return;
                     }
                     if (manager.g) {
-                        adsInitListener.a(manager.e());
+                        adsInitListener.onInitializationComplete(manager.e());
                         return;
                     }
                     manager.f = true;

@@ -98,7 +98,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 } else {
                     appPackage = null;
                 }
-                GameSurfaceView.activity.runOnUiThread(new B.a_2(url, appPackage, 5));
+                GameSurfaceView.activity.runOnUiThread(new B.SocialLinkTask(url, appPackage, 5));
             }
         }
         MainLib.step();

@@ -47,7 +47,7 @@ public final class MainThreadTask implements Runnable {
                     P0_2 callbackHolder = rewardedAd.c;
                     // The show callback goes into the holder before the ad service is called.
                     callbackHolder.a = adShowCallback;
-                    callbackHolder.b = new F1.f_2();
+                    callbackHolder.b = new F1.RewardListener();
                     try {
                         G0_2 adService = rewardedAd.a;
                         if (adService != null) {
@@ -134,7 +134,7 @@ public final class MainThreadTask implements Runnable {
                             activity.startActivity(intent);
                             task = source.a;
                         }
-                        task.addListener(new F.g_2(3));
+                        task.addListener(new F.ReviewFlowListener(3));
                         // The info is used once. Clearing review_show stops the renderer from
                         // posting this again.
                         activity.reviewInfo = null;

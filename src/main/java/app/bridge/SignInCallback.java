@@ -72,7 +72,7 @@ public final class SignInCallback implements TaskListener, CompleteListener {
                     Preconditions.checkInitialized("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
                             PlayGamesInit.initState);
                     Application application = PlayGamesInit.instance.get().context;
-                    new TaskFunction(GamesClientFactory.getClient(application), 0).request(F1.f_2.j).addListener(new SignInCallback(mainActivity, 0));
+                    new TaskFunction(GamesClientFactory.getClient(application), 0).request(F1.RewardListener.currentPlayerRequest).addListener(new SignInCallback(mainActivity, 0));
                     return;
                 }
                 return;
@@ -88,7 +88,7 @@ public final class SignInCallback implements TaskListener, CompleteListener {
                     Application application = PlayGamesInit.instance.get().context;
                     // Mode 5 lands in the default branch, which clears autoSignInInProgress
                     // whether or not the fetch succeeds.
-                    new TaskFunction(GamesClientFactory.getClient(application), 0).request(F1.f_2.j).addListener(new SignInCallback(mainActivity, 5));
+                    new TaskFunction(GamesClientFactory.getClient(application), 0).request(F1.RewardListener.currentPlayerRequest).addListener(new SignInCallback(mainActivity, 5));
                     return;
                 } else {
                     Log.i("ContentValues", "NOT Authenticated");

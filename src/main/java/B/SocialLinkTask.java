@@ -11,12 +11,12 @@ import app.bridge.GameSurfaceView;
  * Mode 5 (posted by GameRenderer on the UI thread) opens a social link in the named app, and in
  * any app that views the URL when that app is not installed. A null URL opens nothing.
  */
-public final class a_2 implements Runnable {
+public final class SocialLinkTask implements Runnable {
     public final int mode;
     public final String url;
     public final String appPackage;
 
-    public a_2(String url, String appPackage, int mode) {
+    public SocialLinkTask(String url, String appPackage, int mode) {
         this.mode = mode;
         this.url = url;
         this.appPackage = appPackage;
