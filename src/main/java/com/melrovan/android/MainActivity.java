@@ -553,8 +553,6 @@ public class MainActivity extends Activity {
 
         scaleDetector.onTouchEvent(event);
 
-        TouchInfo []temp = touchInfo;
-
         switch (action) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN: {
@@ -568,7 +566,7 @@ public class MainActivity extends Activity {
 
                 // The first free slot is claimed even when the touch hits no control, and it stays
                 // taken until that pointer goes up.
-                for (TouchInfo t : temp) {
+                for (TouchInfo t : touchInfo) {
 
                     if ( -1 == t.pointerId) {
                         t.pointerId = touchPointerId;
@@ -617,31 +615,31 @@ public class MainActivity extends Activity {
 
                 // Each control this pointer held is released with -1, then the slot is freed. A
                 // cancel ends the whole gesture, so it frees every pointer's slot.
-                for (TouchInfo touchInfo : temp) {
+                for (TouchInfo t : touchInfo) {
 
-                    if (touchInfo.pointerId == touchPointerId || action == MotionEvent.ACTION_CANCEL) {
+                    if (t.pointerId == touchPointerId || action == MotionEvent.ACTION_CANCEL) {
 
-                        if (touchInfo.dLeft == 1) {
+                        if (t.dLeft == 1) {
                             MainLib.jni_k_left(-1);
                         }
 
-                        if (touchInfo.dRight == 1) {
+                        if (t.dRight == 1) {
                             MainLib.jni_k_right(-1);
                         }
 
-                        if (touchInfo.brake == 1) {
+                        if (t.brake == 1) {
                             MainLib.jni_k_brake(-1);
                         }
 
-                        if (touchInfo.accel == 1) {
+                        if (t.accel == 1) {
                             MainLib.jni_k_accel(-1);
                         }
 
-                        touchInfo.pointerId = -1;
-                        touchInfo.dLeft = 0;
-                        touchInfo.dRight = 0;
-                        touchInfo.brake = 0;
-                        touchInfo.accel = 0;
+                        t.pointerId = -1;
+                        t.dLeft = 0;
+                        t.dRight = 0;
+                        t.brake = 0;
+                        t.accel = 0;
                         if (action != MotionEvent.ACTION_CANCEL) {
                             break;
                         }
@@ -656,10 +654,10 @@ public class MainActivity extends Activity {
 
                     activePointerId = -1;
 
-                    for (TouchInfo touchInfo : temp) {
+                    for (TouchInfo t : touchInfo) {
 
-                        if (-1 != touchInfo.pointerId) {
-                            activePointerId = touchInfo.pointerId;
+                        if (-1 != t.pointerId) {
+                            activePointerId = t.pointerId;
                             index = event.findPointerIndex(activePointerId);
                             lastTouchX = event.getX(index);
                             lastTouchY = event.getY(index);
