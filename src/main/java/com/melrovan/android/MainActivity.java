@@ -330,7 +330,6 @@ public class MainActivity extends Activity {
             // later calls only log.
             adLoadingInProgress = true;
 
-            final Activity thisActivity = this;
             AdRequest request = adRequest;
 
             AdLoadCallback loadCallback= new AdLoadCallback(this);
@@ -348,7 +347,7 @@ public class MainActivity extends Activity {
                     && (Boolean) AdsService.instance.config.get(AdsSettings.backgroundLoadingKey)) {
                 C0.c_2.a.execute(
                     new LoadTask(
-                        thisActivity,
+                        this,
                         request,
                         loadCallback,
                         2)
@@ -357,7 +356,7 @@ public class MainActivity extends Activity {
             }
 
             C0.g_2.c("Loading on UI thread");
-            new RewardedAd(thisActivity).load(request.payload, loadCallback);
+            new RewardedAd(this).load(request.payload, loadCallback);
         } else {
             Log.i(TAG, "Not loading ad mRewardedAd/isAdLoadingInProgress: " + rewardedAd + ", " + adLoadingInProgress);
         }
